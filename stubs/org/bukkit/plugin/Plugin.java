@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	boolean isEnabled();
+}
