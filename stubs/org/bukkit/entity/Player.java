@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public class Player {
-	private String name, permission;
+	String name, permission;
 	
 	public Player(String name, String permission) {
 		this.name = name;

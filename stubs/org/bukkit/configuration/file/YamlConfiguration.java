@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,9 +12,8 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
-	private Map<String, Object> values = new LinkedHashMap<>();
-	private Map<String, Object> defaults = new LinkedHashMap<>();
-	private boolean copyDefaults;
+	Map<String, Object> values = new LinkedHashMap<>();
+	Map<String, Object> defaults = new LinkedHashMap<>();
 	
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration cfg = new YamlConfiguration();
@@ -27,8 +25,8 @@ public class YamlConfiguration {
 	}
 	
 	public void load(File file) throws IOException, InvalidConfigurationException {
-		try(Reader in = Files.newBufferedReader(file.toPath())) {
-			Map<String, Object> map = new Yaml().load(in);
+		try {
+			Map<String, Object> map = new Yaml().load(Files.readString(file.toPath()));
 			values = map == null ? new LinkedHashMap<>() : map;
 		} catch (RuntimeException e) {
 			throw new InvalidConfigurationException(e);
@@ -36,7 +34,7 @@ public class YamlConfiguration {
 	}
 	
 	public YamlConfiguration options() { return this; }
-	public void copyDefaults(boolean value) { copyDefaults = value; }
+	public void copyDefaults(boolean value) { } // save always copies
 	
 	public void addDefault(String path, Object value) { defaults.put(path, value); }
 	
@@ -45,10 +43,8 @@ public class YamlConfiguration {
 	public List<String> getStringList(String path) { return (List<String>) values.getOrDefault(path, defaults.get(path)); }
 	
 	public void save(File file) throws IOException {
-		if(copyDefaults) {
-			defaults.forEach(values::putIfAbsent);
-		}
+		defaults.forEach(values::putIfAbsent);
 		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), new Yaml().dump(values).getBytes("UTF-8"));
+		Files.writeString(file.toPath(), new Yaml().dump(values));
 	}
 }
