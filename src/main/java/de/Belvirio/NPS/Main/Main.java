@@ -63,8 +63,8 @@ public class Main extends JavaPlugin implements Listener{
 		
 		for(String s : cmds) {		
 			// The message is lowercased first, so only lowercase entries can match, and they match
-			// anywhere in it. Holders of the permission are never blocked.
-			if(msg.contains(s) && !p.hasPermission(cfg.getString("Permission"))) {
+			// its first words. Holders of the permission are never blocked.
+			if((msg + " ").startsWith(s + " ") && !p.hasPermission(cfg.getString("Permission"))) {
 				e.setCancelled(true);
 				
 				p.sendMessage(player);
@@ -83,10 +83,12 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@SuppressWarnings("deprecation")
 	public static void load() {
+		boolean write = true;
 		try {
 			cfg.load(homefile);
 		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
+			write = !homefile.exists();
 		}
 		// With copyDefaults set, the save below adds every missing default key to the file and
 		// keeps values already there.
@@ -110,7 +112,7 @@ public class Main extends JavaPlugin implements Listener{
 		cfg.addDefault("BlockedCMDS", plugincmds);
 		
 		cfg.addDefault("Permission", "System.seepls");
-		save();
+		if(write) save();
 	}
 	
 	public static void save() {
