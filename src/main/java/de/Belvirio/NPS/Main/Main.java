@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
 	
-	public static File homefile = new File("plugins/NoPluginShow" + "/" + "config.yml");
+	public static File homefile = new File("plugins/NoPluginShow/config.yml");
 	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(homefile);
 	
 	public void onEnable() {
